@@ -14,7 +14,6 @@ import com.util.observable.JoinQQgroupObservable;
 import com.util.observable.ObservableManager;
 import com.util.observable.PayProduct;
 import com.util.observable.PaymentObservable;
-import com.util.observable.UiUtil;
 import com.util.observable.UploadAvatarObservable;
 
 import java.io.File;
@@ -56,7 +55,7 @@ public class JavaUtil {
 	 * 是否安装了指定的应用
 	 */
 	public static boolean hasApp(String pkg) {
-		return ApplicationUtil.checkApkExist(mContext, pkg);
+		return PackageUtil.isPackageInstalled(mContext, pkg);
 	}
 
 	/**
@@ -180,7 +179,7 @@ public class JavaUtil {
 	 * 返回渠道名称
 	 */
 	public static String getChannel(){
-		String channel = ApplicationUtil.getChannel(mContext);
+		String channel = AppConfigUtils.getChannel(mContext);
 		nativeLog("getChannel", channel);
 		return channel;
 	}

@@ -17,6 +17,7 @@ import com.game.news.top.best.free.update.UpdateActivity;
 import com.util.AppConfigUtils;
 import com.util.ApplicationUtil;
 import com.util.Device;
+import com.util.PackageUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -77,8 +78,8 @@ public class LoadingActivity extends Activity {
 
         }else{
             final String  pkg = ApplicationUtil.getPackageName(this);
-            final String  chn = ApplicationUtil.getChannel(this);
-            final int cvc = Device.getVersionCode(this);
+            final String  chn = AppConfigUtils.getChannel(this);
+            final int cvc = PackageUtil.getVersionCode(this);
             final String aid = Device.androidid;
 
 
@@ -177,8 +178,8 @@ public class LoadingActivity extends Activity {
 
     private String startCheckUpdate(final boolean needToast) {
         final  String  pkg = ApplicationUtil.getPackageName(this);
-        final  String  chn = ApplicationUtil.getChannel(this);
-        final int cvc = Device.getVersionCode(this);
+        final  String  chn = AppConfigUtils.getChannel(this);
+        final int cvc = PackageUtil.getVersionCode(this);
         final String aid = Device.androidid;
 
         String _url = Uri.parse(APIConst.getApiHost() + "/api/inner_update").buildUpon()
@@ -235,7 +236,7 @@ public class LoadingActivity extends Activity {
     private boolean executeUpdateMessage(boolean needToast) {
         boolean isTiaoguo = true;
         int upVCode = AppConfigUtils.getUpdateVersionCode(this);
-        int currentVCode = Device.getVersionCode(this);
+        int currentVCode = PackageUtil.getVersionCode(this);
         if(upVCode <= currentVCode){
             isLastedVersion(needToast);
             isTiaoguo = true;

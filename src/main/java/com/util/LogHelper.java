@@ -1,0 +1,10 @@
+package com.util;
+
+import android.util.Log;
+
+public class LogHelper {
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
