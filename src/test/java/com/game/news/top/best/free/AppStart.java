@@ -30,9 +30,9 @@ import java.time.Duration;
  * The app's start, run on Robolectric as its phone: not a test, and not in the test run. It opens
  * the manifest's launcher activity, then each activity the app starts in turn, until one starts
  * none for five seconds; it prints each screen's activity and visible texts, and saves the last
- * screen to target/screen.png. With -Dtap=ID[,ID...] it first taps those views of the last screen,
- * as a person would, and prints the screen after each tap. The README's start command runs it
- * against stubs/StubServer.
+ * screen to target/screen.png. With -Dtap=ID[,ID...] it first taps those of the views that the
+ * last screen has, as a person would, and prints the screen after each tap. The README's start
+ * command runs it against stubs/StubServer.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,8 +52,9 @@ public class AppStart {
         }
         View root = activity.getWindow().getDecorView();
         for (String id : System.getProperty("tap", "").split(",")) {
-            if (!id.isEmpty()) {
-                activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName())).performClick();
+            View view = id.isEmpty() ? null : activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+            if (view != null) {
+                view.performClick();
                 waitForNextActivity(app);
                 System.out.println("== " + activity.getClass().getSimpleName() + ", " + id + " tapped");
                 print(root);
