@@ -53,7 +53,7 @@ public class Device {
     }
 
     public static String getDeviceID() {
-        return Settings.Secure.getString(ContextManager.getAppContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        return androidid;
     }
 
     public static String getMacAddr() {

@@ -50,6 +50,7 @@ public class JavaUtilTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2");
         app.onCreate();
         assertEquals("a1b2", Device.androidid);
+        assertEquals("a1b2", JavaUtil.getDeviceID());
     }
 
     @Test
