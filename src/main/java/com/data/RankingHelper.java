@@ -16,14 +16,15 @@ public class RankingHelper {
     private static final String FORMAT_MM_DD = "%d/%d";
 
     public static Calendar fromatCalendar(String date) {
-        // Input must match yyyy/MM/dd HH:mm:ss with 24-hour hours. A new formatter is made per
-        // call because SimpleDateFormat is not thread-safe.
+        // Input must match yyyy/MM/dd HH:mm:ss with 24-hour hours, or the result is null. A new
+        // formatter is made per call because SimpleDateFormat is not thread-safe.
         SimpleDateFormat dateFormat = new SimpleDateFormat(FORMAT_YY_SS);
         Date time = null;
         try {
             time = dateFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
 
         Calendar calendar = Calendar.getInstance();

@@ -63,13 +63,13 @@ public class DateTimeUtil {
 			Calendar toComp = Calendar.getInstance();
 			toComp.setTime(date);
 
-			if(now.get(Calendar.DAY_OF_YEAR) == toComp.get(Calendar.DAY_OF_YEAR)) {
+			if(now.get(Calendar.YEAR) == toComp.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == toComp.get(Calendar.DAY_OF_YEAR)) {
 				return "今天";
 			}else if(now.after(toComp)) {
 				// Moving the parsed day forward one day lands on today only if the input was
 				// yesterday.
 				toComp.add(Calendar.DAY_OF_YEAR, 1);
-				if(now.get(Calendar.DAY_OF_YEAR) == toComp.get(Calendar.DAY_OF_YEAR)) {
+				if(now.get(Calendar.YEAR) == toComp.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == toComp.get(Calendar.DAY_OF_YEAR)) {
 					return "昨天";
 				}else {
 					SimpleDateFormat df=new SimpleDateFormat("MM月\ndd");

@@ -7,8 +7,8 @@ import android.widget.Toast;
 
 public class NetworkUtil {
 	/**
-	 * One toast is reused for every call, bound to the context of the first call, so repeated
-	 * errors re-show it rather than stacking.
+	 * One toast is reused for every call, bound to the application context, so repeated errors
+	 * re-show it rather than stacking.
 	 */
 	private static Toast toast;
 	private static String tipString;
@@ -34,7 +34,7 @@ public class NetworkUtil {
 			tipString = "网络连接失败";
 		}
 		if (toast == null) {
-			toast = Toast.makeText(context, tipString, Toast.LENGTH_SHORT);
+			toast = Toast.makeText(context.getApplicationContext(), tipString, Toast.LENGTH_SHORT);
 		}
 		toast.show();
 	}

@@ -106,8 +106,8 @@ public class StringUtil {
     
     public static float jsonArrToMaxFloat(String numArray)
     {
-        // Starting from 0 means the result is never negative: an all-negative array, or
-        // unparseable JSON, yields 0.
+        // Starting from 0 means the result is never negative: an all-negative array, unparseable
+        // JSON, or an empty or non-numeric item, yields 0.
         float count = 0.0f;
         
         if (!TextUtils.isEmpty(numArray))
@@ -123,7 +123,7 @@ public class StringUtil {
                     }
                     count = Float.parseFloat(aTempArray);
                 }
-            } catch (JSONException e)
+            } catch (JSONException | NumberFormatException e)
             {
                 count = 0;
             }

@@ -11,8 +11,8 @@ public class UrlHelper {
 
 
     public static String switchHttp2Https(String url) {
-        // Without an "https" prefix, every "http" in the URL is replaced, not only the scheme.
-        return TextUtils.isEmpty(url) || url.startsWith("https") ? url : url.replace("http" , "https");
+        // Without an "https" prefix, only a leading "http" is replaced.
+        return TextUtils.isEmpty(url) || url.startsWith("https") ? url : url.replaceFirst("^http" , "https");
     }
 
 

@@ -32,6 +32,7 @@ public class UtilsTest {
         assertEquals(Integer.valueOf(0), StringUtil.stringToInteger("1.5"));
         assertEquals(5f, StringUtil.jsonArrToMaxFloat("[1,5,3]"), 0f);
         assertEquals(0f, StringUtil.jsonArrToMaxFloat("[-1,-2]"), 0f);
+        assertEquals(0f, StringUtil.jsonArrToMaxFloat("[]"), 0f);
         assertEquals(3.5f, NumberUtil.getMax(new String[] {"1", "3.5", "2"}), 0f);
         assertEquals(-2f, NumberUtil.getMin(new String[] {"1", "-2", "2"}), 0f);
         assertEquals(0f, NumberUtil.getMax(new String[0]), 0f);
@@ -61,6 +62,7 @@ public class UtilsTest {
     public void combinationsAndRandomDraws() {
         assertEquals(10, MathUtil.getArrangeCount(5, 2));
         assertEquals(0, MathUtil.getArrangeCount(2, 5));
+        assertEquals(184756, MathUtil.getArrangeCount(20, 10));
         int[] draw = MathUtil.getNoRepeatRandomArray(10, 1, 10);
         Set<Integer> seen = new HashSet<>();
         for (int ball : draw) {
@@ -85,6 +87,9 @@ public class UtilsTest {
         assertEquals(new SimpleDateFormat("MM月\ndd").format(cal.getTime()), DateTimeUtil.getFormattedData(day.format(cal.getTime())));
         cal.add(Calendar.DATE, 10);
         assertNull(DateTimeUtil.getFormattedData(day.format(cal.getTime())));
+        cal = Calendar.getInstance();
+        cal.add(Calendar.YEAR, -1);
+        assertEquals(new SimpleDateFormat("MM月\ndd").format(cal.getTime()), DateTimeUtil.getFormattedData(day.format(cal.getTime())));
         assertTrue(DateTimeUtil.isTheSameDay("2017-3-5", "2017-03-05 10:00"));
         assertFalse(DateTimeUtil.isTheSameDay("", "2017-03-05"));
         assertEquals(DateTimeUtil.getTodayStr(), day.format(Calendar.getInstance().getTime()));
@@ -98,6 +103,7 @@ public class UtilsTest {
         assertTrue(RankingHelper.equalByMonth(date, RankingHelper.fromatCalendar("2020/01/31 00:00:00")));
         assertFalse(RankingHelper.equalByMonth(date, RankingHelper.fromatCalendar("2021/01/02 03:04:05")));
         assertTrue(RankingHelper.isPeriodMinized(date));
+        assertNull(RankingHelper.fromatCalendar("2020-01-02"));
 
         Calendar end = Calendar.getInstance();
         end.setTimeInMillis(System.currentTimeMillis() + 90061000L + 500);
@@ -111,7 +117,7 @@ public class UtilsTest {
     public void urlsAndDensity() {
         assertEquals("a%23b", UrlHelper.replaceSpecialSymbol("a#b"));
         assertEquals("https://x.example/http", UrlHelper.switchHttp2Https("https://x.example/http"));
-        assertEquals("https://x.example/https", UrlHelper.switchHttp2Https("http://x.example/http"));
+        assertEquals("https://x.example/http", UrlHelper.switchHttp2Https("http://x.example/http"));
         float density = Resources.getSystem().getDisplayMetrics().density;
         assertEquals((int) (10 * density + 0.5f), DisplayUtil.dipToPixel(10));
         assertEquals((int) (2.5 * density + 0.5), DisplayUtil.dipToPixel(2.5, true));

@@ -61,10 +61,8 @@ public class BannerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        if (mViews.size() - 1 < position || mViews == null) {
-            return;
-        }
-        container.removeView(mViews.get(position));
+        // The page key is the view that was added, which may belong to an earlier data list.
+        container.removeView((View) object);
     }
 
     @Override

@@ -136,7 +136,7 @@ public class TabMainBrowser extends LinearLayout {
            }
 
 
-            return false;
+            return true;
         }
 
     }

@@ -63,8 +63,8 @@ public class TabMainGrid extends LinearLayout {
     private void loadPresetEntryData(){
         List<MainItem> msgList = loadPresetData(getContext(),"data_puke");
         int row = 3;
-        int rowCount = (int) Math.ceil(msgList.size()/row);
-        for(int j= 0;j<rowCount+1;j++){
+        int rowCount = (int) Math.ceil(msgList.size()/(double)row);
+        for(int j= 0;j<rowCount;j++){
             MainEntryGridItemView mainEntryGridItemView = new MainEntryGridItemView(getContext());
             mContentPoker.addView(mainEntryGridItemView);
             MainItem item1 = null;
@@ -83,8 +83,8 @@ public class TabMainGrid extends LinearLayout {
         }
         List<MainItem> msgList2 = loadPresetData(getContext(),"data_majiang");
         row = 3;
-        rowCount = (int) Math.ceil(msgList2.size()/row);
-        for(int j= 0;j<rowCount+1;j++){
+        rowCount = (int) Math.ceil(msgList2.size()/(double)row);
+        for(int j= 0;j<rowCount;j++){
             MainEntryGridItemView mainEntryGridItemView = new MainEntryGridItemView(getContext());
             mContentMajiang.addView(mainEntryGridItemView);
             MainItem item1 = null;
@@ -104,8 +104,8 @@ public class TabMainGrid extends LinearLayout {
 
         List<MainItem> msgList3 = loadPresetData(getContext(),"data_buyu");
         row = 3;
-        rowCount = (int) Math.ceil(msgList3.size()/row);
-        for(int j= 0;j<rowCount+1;j++){
+        rowCount = (int) Math.ceil(msgList3.size()/(double)row);
+        for(int j= 0;j<rowCount;j++){
             MainEntryGridItemView mainEntryGridItemView = new MainEntryGridItemView(getContext());
             mContentBuYu.addView(mainEntryGridItemView);
             MainItem item1 = null;

@@ -65,7 +65,7 @@ public class DownloadProgressActivity extends Activity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // 禁用返回键
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     private void download(){

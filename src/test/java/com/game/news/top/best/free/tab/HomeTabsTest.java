@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.game.news.top.best.free.AppTestCase;
 import com.game.news.top.best.free.R;
+import com.game.news.top.best.free.banner.AssetsDataManager;
 import com.game.news.top.best.free.banner.BannerView;
+import com.game.news.top.best.free.banner.RichCommandMsg;
 import com.game.news.top.best.free.main.GameNewsMainActivity;
 import com.game.news.top.best.free.tab.main_entry.MainEntryCategoryActivity;
 import com.game.news.top.best.free.tab.main_entry.MainEntryDetailActivity;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class HomeTabsTest extends AppTestCase {
@@ -67,10 +70,9 @@ public class HomeTabsTest extends AppTestCase {
         MainEntryCategoryActivity category = next(MainEntryCategoryActivity.class);
         assertEquals("麻将玩法介绍", text(category.getWindow().getDecorView(), R.id.titleview));
         ViewGroup rows = (ViewGroup) category.findViewById(R.id.content_view);
-        // Three games: size / 3 + 1 rows, the last one empty.
-        assertEquals(2, rows.getChildCount());
+        // Three games fill one row.
+        assertEquals(1, rows.getChildCount());
         assertEquals("二人麻将", text(rows.getChildAt(0).findViewById(R.id.item_3), R.id.txt));
-        assertEquals(View.INVISIBLE, rows.getChildAt(1).findViewById(R.id.item_1).getVisibility());
 
         tab.findViewById(R.id.btn_poker_detail).performClick();
         assertEquals("斗地主玩法介绍", text(next(MainEntryCategoryActivity.class).getWindow().getDecorView(), R.id.titleview));
@@ -107,6 +109,15 @@ public class HomeTabsTest extends AppTestCase {
         }
         // The current page and the one beside it are built.
         assertEquals(Set.of("http://m.toutiao.com/i6001/info/", "http://m.toutiao.com/i6002/info/"), opened);
+
+        // Banners set again: moving on takes down the pages built for the old ones.
+        List<RichCommandMsg> banners = AssetsDataManager.loadPresetBannerList(host, "");
+        banner.setBannerMsg(banners);
+        banner.setCurrentItem(2, false);
+        assertEquals(2, banner.getChildCount());
+        banner.setBannerMsg(banners.subList(0, 2));
+        banner.setCurrentItem(0, false);
+        assertEquals(2, banner.getChildCount());
     }
 
     @Test

@@ -65,10 +65,10 @@ public class MainEntryCategoryActivity extends Activity {
 
     private void loadPresetEntryData() {
         List<MainItem> list = loadPresetData(this, mCategory);
-        // list.size() / 3 is integer division, so ceil has no effect; rows = size / 3 + 1. With 7
-        // items: 7 / 3 = 2, giving 3 rows, and row 2 holds item 6 plus two hidden cells.
-        int size = (int) Math.ceil(list.size() / 3);
-        for (int i = 0; i < size + 1; i++) {
+        // Rows of three, the last one partly filled. With 7 items: 3 rows, and row 2 holds item 6
+        // plus two hidden cells.
+        int size = (int) Math.ceil(list.size() / 3.0);
+        for (int i = 0; i < size; i++) {
             MainEntryGridItemView itemView = new MainEntryGridItemView(this);
             mContentView.addView(itemView);
 

@@ -99,13 +99,17 @@ public class NewsListView extends LinearLayout {
                 // null, so addAll needs no check.
                 if(page == 0){
                     mDataList = dataList;//刷新
-                    Toast.makeText(getContext(),"刷新成功", Toast.LENGTH_SHORT).show();
+                    if(!dataList.isEmpty()){
+                        Toast.makeText(getContext(),"刷新成功", Toast.LENGTH_SHORT).show();
+                    }
                 }else{ //添加
                     mDataList.addAll(dataList);
                 }
-                // The page advances even when the result was empty, so the next pull-up asks for
-                // the following offset.
-                mPage = page;
+                // An empty result leaves the page where it was, so the next pull-up asks for the
+                // same offset again; a refresh always starts over at page 0.
+                if(page == 0 || !dataList.isEmpty()){
+                    mPage = page;
+                }
                 updateAdapter();
                 // A failed request also yields an empty list, so this message covers both a
                 // network failure and no results.
