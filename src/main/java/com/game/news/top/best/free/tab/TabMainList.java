@@ -109,8 +109,8 @@ public class TabMainList extends LinearLayout {
         for (int i = 0; i < size; i++) {
             MainEntryListItemView itemView = new MainEntryListItemView(getContext());
             mContentPoker.addView(itemView);
-            MainItem MainItem = list.get(i);
-            itemView.bindView(MainItem);
+            MainItem item = list.get(i);
+            itemView.bindView(item);
         }
 
         list = loadPresetData(getContext(), "majiang");
@@ -118,8 +118,8 @@ public class TabMainList extends LinearLayout {
         for (int i = 0; i < size; i++) {
             MainEntryListItemView itemView = new MainEntryListItemView(getContext());
             mContentMajiang.addView(itemView);
-            MainItem MainItem = list.get(i);
-            itemView.bindView(MainItem);
+            MainItem item = list.get(i);
+            itemView.bindView(item);
         }
 
         list = loadPresetData(getContext(), "buyu");
@@ -127,8 +127,8 @@ public class TabMainList extends LinearLayout {
         for (int i = 0; i < size; i++) {
             MainEntryListItemView itemView = new MainEntryListItemView(getContext());
             mContentBuYu.addView(itemView);
-            MainItem MainItem = list.get(i);
-            itemView.bindView(MainItem);
+            MainItem item = list.get(i);
+            itemView.bindView(item);
         }
     }
 
@@ -151,14 +151,14 @@ public class TabMainList extends LinearLayout {
                     // Any failure, such as a missing asset, bad JSON or a non-object entry, jumps
                     // to the catch; items added before that point are still returned.
                     JSONObject jsonObj = jsonArray.optJSONObject(i);
-                    MainItem MainItem = new MainItem();
+                    MainItem item = new MainItem();
                     // optString yields "" for absent fields, so an item is never dropped for a
                     // missing field.
-                    MainItem.name = jsonObj.optString("game_name");
-                    MainItem.icon = jsonObj.optString("img_url");
-                    MainItem.title = jsonObj.optString("intro");
-                    MainItem.content = jsonObj.optString("playing");
-                    list.add(MainItem);
+                    item.name = jsonObj.optString("game_name");
+                    item.icon = jsonObj.optString("img_url");
+                    item.title = jsonObj.optString("intro");
+                    item.content = jsonObj.optString("playing");
+                    list.add(item);
                 }
             }
         } catch (Exception e) {

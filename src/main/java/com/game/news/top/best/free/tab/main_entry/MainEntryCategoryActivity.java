@@ -106,12 +106,12 @@ public class MainEntryCategoryActivity extends Activity {
                 int length = jsonArray.length();
                 for (int i = 0; i < length; i++) {
                     JSONObject jsonObj = jsonArray.optJSONObject(i);
-                    MainItem MainItem = new MainItem();
-                    MainItem.name = jsonObj.optString("game_name");
-                    MainItem.icon = jsonObj.optString("img_url");
-                    MainItem.title = jsonObj.optString("intro");
-                    MainItem.content = jsonObj.optString("playing");
-                    list.add(MainItem);
+                    MainItem item = new MainItem();
+                    item.name = jsonObj.optString("game_name");
+                    item.icon = jsonObj.optString("img_url");
+                    item.title = jsonObj.optString("intro");
+                    item.content = jsonObj.optString("playing");
+                    list.add(item);
                 }
             }
         } catch (Exception e) {

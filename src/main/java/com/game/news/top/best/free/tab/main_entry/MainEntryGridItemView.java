@@ -70,10 +70,10 @@ public class MainEntryGridItemView extends LinearLayout {
     /**
      * A click on an empty cell (null data) does nothing.
      */
-    private void onItemClick(MainItem MainItem) {
-        if (MainItem != null) {
-            String title = MainItem.name;
-            String content = MainItem.content;
+    private void onItemClick(MainItem item) {
+        if (item != null) {
+            String title = item.name;
+            String content = item.content;
 
             Intent intent = new Intent(getContext(), MainEntryDetailActivity.class);
             intent.putExtra("title", title);
@@ -95,8 +95,8 @@ public class MainEntryGridItemView extends LinearLayout {
         bindItem(mItem3, data3);
     }
 
-    private void bindItem(View itemView, MainItem MainItem) {
-        if (MainItem == null) {
+    private void bindItem(View itemView, MainItem item) {
+        if (item == null) {
             // INVISIBLE rather than GONE keeps the cell's space, so the remaining cells in a short
             // last row stay in their columns.
             itemView.setVisibility(INVISIBLE);
@@ -105,8 +105,8 @@ public class MainEntryGridItemView extends LinearLayout {
             ImageView iconView = (ImageView) itemView.findViewById(R.id.icon);
             TextView textView = (TextView) itemView.findViewById(R.id.txt);
 
-            ImageLoader.loadImage(iconView, MainItem.icon);
-            textView.setText(MainItem.name);
+            ImageLoader.loadImage(iconView, item.icon);
+            textView.setText(item.name);
             itemView.setVisibility(VISIBLE);
         }
     }

@@ -64,10 +64,10 @@ public class MainEntryListItemView extends LinearLayout {
         }
     }
 
-    private void onItemClick(MainItem MainItem) {
-        if (MainItem != null) {
-            String title = MainItem.name;
-            String content = MainItem.content;
+    private void onItemClick(MainItem item) {
+        if (item != null) {
+            String title = item.name;
+            String content = item.content;
 
             Intent intent = new Intent(getContext(), MainEntryDetailActivity.class);
             intent.putExtra("title", title);
