@@ -16,19 +16,19 @@ public class MathUtil {
 		if(total<=0 || select <= 0 || total < select){
 			return 0;
 		}
-		long fenmu = 1;
+		long fenzi = 1;
 		int i;
 		// Computes total!/((total-select)!·select!). For example, total 5 and select 2 give 5·4 =
 		// 20, divided by 2·1 = 2, which is 10.
 		for(i=total;i>=total-select+1;i--){
-			fenmu*= i;
-		}
-		long fenzi = 1;
-		for(i=select;i>=1;i--){
 			fenzi*= i;
 		}
+		long fenmu = 1;
+		for(i=select;i>=1;i--){
+			fenmu*= i;
+		}
 
-		return fenmu/fenzi;
+		return fenzi/fenmu;
 	}
 
     /**
