@@ -29,7 +29,7 @@ public class NewsDataManager {
     }
 
     public interface OnNewsDetailLoadCallback{
-        void onNewsDetailLoadComplete(NewsDetailItem dataList);
+        void onNewsDetailLoadComplete(NewsDetailItem item);
     }
     /**
      * The page is zero-based and is turned into an offset of page * 20 to match count=20. For
@@ -83,7 +83,7 @@ public class NewsDataManager {
                 // fields default to empty strings.
                 NewsDetailItem newsDetailItem = null;
                 if(body != null){
-                    newsDetailItem =  NewsDetailItem.parseList(body);
+                    newsDetailItem =  NewsDetailItem.parse(body);
                 }
 
                 if(callback != null){

@@ -10,7 +10,7 @@ public class NewsDetailItem {
      * Returns null only for null input. Missing keys become empty strings through optString, and
      * icon is never filled here.
      */
-    public static NewsDetailItem parseList(JSONObject json){
+    public static NewsDetailItem parse(JSONObject json){
         NewsDetailItem data = null;
         if(json != null){
             data = new NewsDetailItem();
