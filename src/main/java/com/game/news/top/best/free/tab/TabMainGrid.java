@@ -61,64 +61,62 @@ public class TabMainGrid extends LinearLayout {
     }
 
     private void loadPresetEntryData(){
-        List<MainItem> msgList = loadPresetData(getContext(),"data_puke");
+        List<MainItem> pokerItems = loadPresetData(getContext(),"data_puke");
         int row = 3;
-        int rowCount = (int) Math.ceil(msgList.size()/(double)row);
+        int rowCount = (int) Math.ceil(pokerItems.size()/(double)row);
         for(int j= 0;j<rowCount;j++){
             MainEntryGridItemView mainEntryGridItemView = new MainEntryGridItemView(getContext());
             mContentPoker.addView(mainEntryGridItemView);
             MainItem item1 = null;
             MainItem item2 = null;
             MainItem item3 = null;
-            if(j*3<msgList.size()) {
-                item1 = msgList.get(j*3);
+            if(j*3<pokerItems.size()) {
+                item1 = pokerItems.get(j*3);
             }
-            if((j*3 + 1)<msgList.size()) {
-                item2 = msgList.get(j*3 + 1);
+            if((j*3 + 1)<pokerItems.size()) {
+                item2 = pokerItems.get(j*3 + 1);
             }
-            if((j*3 + 2)<msgList.size()) {
-                item3 = msgList.get(j*3 + 2);
+            if((j*3 + 2)<pokerItems.size()) {
+                item3 = pokerItems.get(j*3 + 2);
             }
             mainEntryGridItemView.bindView(item1,item2,item3);
         }
-        List<MainItem> msgList2 = loadPresetData(getContext(),"data_majiang");
-        row = 3;
-        rowCount = (int) Math.ceil(msgList2.size()/(double)row);
+        List<MainItem> majiangItems = loadPresetData(getContext(),"data_majiang");
+        rowCount = (int) Math.ceil(majiangItems.size()/(double)row);
         for(int j= 0;j<rowCount;j++){
             MainEntryGridItemView mainEntryGridItemView = new MainEntryGridItemView(getContext());
             mContentMajiang.addView(mainEntryGridItemView);
             MainItem item1 = null;
             MainItem item2 = null;
             MainItem item3 = null;
-            if(j*3<msgList2.size()) {
-                item1 = msgList2.get(j*3);
+            if(j*3<majiangItems.size()) {
+                item1 = majiangItems.get(j*3);
             }
-            if((j*3 + 1)<msgList2.size()) {
-                item2 = msgList2.get(j*3 + 1);
+            if((j*3 + 1)<majiangItems.size()) {
+                item2 = majiangItems.get(j*3 + 1);
             }
-            if((j*3 + 2)<msgList2.size()) {
-                item3 = msgList2.get(j*3 + 2);
+            if((j*3 + 2)<majiangItems.size()) {
+                item3 = majiangItems.get(j*3 + 2);
             }
             mainEntryGridItemView.bindView(item1,item2,item3);
         }
 
-        List<MainItem> msgList3 = loadPresetData(getContext(),"data_buyu");
-        row = 3;
-        rowCount = (int) Math.ceil(msgList3.size()/(double)row);
+        List<MainItem> buyuItems = loadPresetData(getContext(),"data_buyu");
+        rowCount = (int) Math.ceil(buyuItems.size()/(double)row);
         for(int j= 0;j<rowCount;j++){
             MainEntryGridItemView mainEntryGridItemView = new MainEntryGridItemView(getContext());
             mContentBuYu.addView(mainEntryGridItemView);
             MainItem item1 = null;
             MainItem item2 = null;
             MainItem item3 = null;
-            if(j*3<msgList3.size()) {
-                item1 = msgList3.get(j*3);
+            if(j*3<buyuItems.size()) {
+                item1 = buyuItems.get(j*3);
             }
-            if((j*3 + 1)<msgList3.size()) {
-                item2 = msgList3.get(j*3 + 1);
+            if((j*3 + 1)<buyuItems.size()) {
+                item2 = buyuItems.get(j*3 + 1);
             }
-            if((j*3 + 2)<msgList3.size()) {
-                item3 = msgList3.get(j*3 + 2);
+            if((j*3 + 2)<buyuItems.size()) {
+                item3 = buyuItems.get(j*3 + 2);
             }
             mainEntryGridItemView.bindView(item1,item2,item3);
         }
