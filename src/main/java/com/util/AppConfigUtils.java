@@ -26,7 +26,7 @@ public class AppConfigUtils {
 			LogHelper.e(TAG, "getPreferences ERR. context is nil");
 			return null;
 		} else {
-			preferences = context.getSharedPreferences("_config_preference_filex_01", 0);
+			preferences = context.getSharedPreferences("_config_preference_filex_01", Context.MODE_PRIVATE);
 		}
 		return preferences;
 	}

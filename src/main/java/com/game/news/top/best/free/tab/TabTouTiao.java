@@ -1,6 +1,7 @@
 package com.game.news.top.best.free.tab;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
@@ -66,7 +67,7 @@ public class TabTouTiao extends LinearLayout {
         mRightView = new NewsListView(getContext());
         // The starting state must match showLeftTab: left visible in white, right GONE in grey.
         mRightView.setVisibility(View.GONE);
-        mTextLeft.setTextColor(0xFFFFFFFF);
+        mTextLeft.setTextColor(Color.WHITE);
         mTextRight.setTextColor(0xFFBEBEBE);
 
         mContentView.addView(mLeftView);
@@ -91,7 +92,7 @@ public class TabTouTiao extends LinearLayout {
     private void showLeftTab() {
         mLeftView.setVisibility(View.VISIBLE);
         mRightView.setVisibility(View.GONE);
-        mTextLeft.setTextColor(0xFFFFFFFF);
+        mTextLeft.setTextColor(Color.WHITE);
         mTextRight.setTextColor(0xFFBEBEBE);
         Log.e("TAG", "left");
     }
@@ -100,7 +101,7 @@ public class TabTouTiao extends LinearLayout {
     private void showRightTab() {
         mLeftView.setVisibility(View.GONE);
         mRightView.setVisibility(View.VISIBLE);
-        mTextRight.setTextColor(0xFFFFFFFF);
+        mTextRight.setTextColor(Color.WHITE);
         mTextLeft.setTextColor(0xFFBEBEBE);
         Log.e("TAG", "right");
     }
