@@ -285,7 +285,7 @@ public class LoadingActivity extends Activity {
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 16 && resultCode == 0) {
+        if (requestCode == 16 && resultCode == RESULT_CANCELED) {
             isUpdateServerPass=true;
             openH5Browser();
         }
