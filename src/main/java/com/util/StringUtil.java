@@ -133,16 +133,16 @@ public class StringUtil {
     }
     
     
-    public static String getOneFloat(double getDouble)
+    public static String getOneFloat(double value)
     {
         // Always one decimal with a leading zero, rounded HALF_EVEN: 2 gives "2.0" and 0.25 gives
         // "0.2".
-        return new DecimalFormat("0.0").format(new BigDecimal(String.valueOf(getDouble)).doubleValue());
+        return new DecimalFormat("0.0").format(new BigDecimal(String.valueOf(value)).doubleValue());
     }
 
-    public static String getOneFloat(float getFloat)
+    public static String getOneFloat(float value)
     {
-        return new DecimalFormat("0.0").format(new BigDecimal(String.valueOf(getFloat)).doubleValue());
+        return new DecimalFormat("0.0").format(new BigDecimal(String.valueOf(value)).doubleValue());
     }
     
     

@@ -49,8 +49,8 @@ public class BannerAdapter extends PagerAdapter {
      * The page key is the ImageView itself, as returned by instantiateItem.
      */
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override

@@ -149,7 +149,7 @@ public class LoadingActivity extends Activity {
                 if (!isPassAppStore) {
                     AppConfigUtils.setPassAppStore(this, true);
                 }
-                Intent intent2 = new Intent(this, H5BrowserActivity.class);
+                Intent intent = new Intent(this, H5BrowserActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("direction", direction);
                 bundle.putBoolean("app_start", app_start);
@@ -157,8 +157,8 @@ public class LoadingActivity extends Activity {
                 bundle.putString("app_target", app_target);
                 bundle.putString("chn", chn);
                 bundle.putString("pkg", pkg);
-                intent2.putExtra("bundle_data", bundle);
-                startActivity(intent2);
+                intent.putExtra("bundle_data", bundle);
+                startActivity(intent);
                 finish();
             } else {
                 //展示游戏频道
@@ -171,9 +171,9 @@ public class LoadingActivity extends Activity {
     }
 
     public void openUrlByDefaultBrowser(String url){
-        Intent intent2 = new Intent(Intent.ACTION_VIEW);
-        intent2.setData(Uri.parse(url));
-        startActivity(intent2);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        startActivity(intent);
     }
 
     private String startCheckUpdate(final boolean needToast) {
